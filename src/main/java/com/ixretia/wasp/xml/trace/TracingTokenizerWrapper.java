@@ -26,14 +26,14 @@ public class TracingTokenizerWrapper extends TokenizerWrapper {
 		Token stoken;
 
 		switch (next_tok) {
-			case 2: // start tag
+			case Tokenizer.START_TAG:
 				stoken = new Token();
 				readToken(stoken);
 				depth++;
 				tracer.enter(stoken.getNamespace(), stoken.getLocalName());
 				break;
 
-			case 3: // end tag
+			case Tokenizer.END_TAG:
 				stoken= new Token();
 				depth--;
 				readToken(stoken);
