@@ -10,7 +10,6 @@ import javax.xml.soap.SOAPPart;
 
 import org.idoox.xml.TokenizerSource;
 import org.ixretia.wasp.webservice.Current;
-import org.ixretia.wasp.xml.trace.XMLTrace;
 import org.ixretia.wasp.xml.trace.XMLTraceHandler;
 
 /** 
@@ -66,9 +65,9 @@ public class XMLTraceHandlerImpl extends GenericHandler implements XMLTraceHandl
 	private void setWrappingTokenizer(SOAPPart soapPart) throws JAXRPCException {
 		try {
 			TokenizerSource tokenizerSource = (TokenizerSource)soapPart.getContent();
-			XMLTrace tracer = new XMLTraceImpl();
+			XMLTraceImpl tracer = new XMLTraceImpl();
 			TracingTokenizerWrapper loggingTokenizer = new TracingTokenizerWrapper(tokenizerSource.getTokenizer(),
-					(XMLTraceImpl)tracer);
+					tracer);
 			Current.getCallContext().getContextData().put(traceKey, tracer);
 
 			tokenizerSource.setTokenizer(loggingTokenizer);
