@@ -66,11 +66,11 @@ public class XMLTraceHandlerImpl extends GenericHandler implements XMLTraceHandl
 		try {
 			TokenizerSource tokenizerSource = (TokenizerSource)soapPart.getContent();
 			XMLTraceImpl tracer = new XMLTraceImpl();
-			TracingTokenizerWrapper loggingTokenizer = new TracingTokenizerWrapper(tokenizerSource.getTokenizer(),
+			TracingTokenizerWrapper tracingTokenizer = new TracingTokenizerWrapper(tokenizerSource.getTokenizer(),
 					tracer);
 			Current.getCallContext().getContextData().put(traceKey, tracer);
 
-			tokenizerSource.setTokenizer(loggingTokenizer);
+			tokenizerSource.setTokenizer(tracingTokenizer);
 			soapPart.setContent(tokenizerSource);
 		} catch (Exception e) {
 			throw new JAXRPCException(e);
